@@ -6,6 +6,7 @@ import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
 import com.beltera.screenawake.AwakeService;
+import com.beltera.screenawake.MainActivity;
 import com.beltera.screenawake.R;
 import com.beltera.screenawake.helper.NotificationHelper;
 import com.beltera.screenawake.helper.PermissionHelper;
@@ -106,9 +107,9 @@ public class ScreenAwakeTileService extends TileService {
         // No package or component is set, so any receiver registered for the action can get it.
         Intent toggleIntent = new Intent();
         if (isActive) {
-            toggleIntent.setAction("com.example.screenawake.ENABLE_VIEW");
+            toggleIntent.setAction(MainActivity.ACTION_ENABLE_VIEW);
         } else {
-            toggleIntent.setAction("com.example.screenawake.DISABLE_VIEW");
+            toggleIntent.setAction(MainActivity.ACTION_DISABLE_VIEW);
         }
         sendBroadcast(toggleIntent);
     }
