@@ -68,7 +68,7 @@ public class AwakeService extends Service {
         // the app.
         startForeground(NotificationHelper.NOTIFICATION_ID, notification);
 
-        if (windowManager != null) {
+        if (windowManager != null && view.getParent() == null) {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
@@ -82,7 +82,7 @@ public class AwakeService extends Service {
             windowManager.addView(view, params);
         }
 
-        // Sticky: every start posts the foreground notification before adding the view.
+        // Sticky: every start posts the foreground notification; only the first adds the view.
         return START_STICKY;
 
     }

@@ -88,7 +88,6 @@ public class MainActivity extends AppCompatActivity {
                                 // The "package:" URI opens the overlay permission page for this
                                 // app directly.
                                 Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 actionManageOverlayActivityResultLauncher.launch(i);
                             }).show();
                 }

@@ -58,6 +58,10 @@ public class AwakeServiceTest {
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) views.get(0).getLayoutParams()).type);
         assertEquals(app.getString(R.string.disable), shortcuts.getPinnedShortcuts().get(0).getShortLabel().toString());
 
+        // A second start request, e.g. two quick taps, keeps the one overlay view.
+        controller.startCommand(0, 2);
+        assertEquals(1, windowManager.getViews().size());
+
         controller.destroy();
         assertFalse(AwakeService.isEnabled());
         assertFalse(app.getSharedPreferences(AwakeService.PREF_NAME, Context.MODE_PRIVATE).getBoolean(AwakeService.PREF_ENABLED, true));
