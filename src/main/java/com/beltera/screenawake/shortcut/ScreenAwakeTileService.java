@@ -31,7 +31,7 @@ public class ScreenAwakeTileService extends TileService {
                 getQsTile().setState(Tile.STATE_ACTIVE);
                 // Tile subtitles exist only from API 29. Older versions put the next action in the
                 // label instead.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getQsTile().setLabel(getString(R.string.app_name));
                     getQsTile().setSubtitle(getString(R.string.status_on));
                 } else {
@@ -42,7 +42,7 @@ public class ScreenAwakeTileService extends TileService {
                 getQsTile().setContentDescription(getString(R.string.disable));
             } else {
                 getQsTile().setState(Tile.STATE_INACTIVE);
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getQsTile().setLabel(getString(R.string.app_name));
                     getQsTile().setSubtitle(getString(R.string.status_off));
                 } else {
@@ -52,7 +52,7 @@ public class ScreenAwakeTileService extends TileService {
             }
         } else {
             getQsTile().setState(Tile.STATE_INACTIVE);
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 getQsTile().setLabel(getString(R.string.app_name));
                 getQsTile().setSubtitle(getString(R.string.status_off));
             } else {
@@ -74,7 +74,7 @@ public class ScreenAwakeTileService extends TileService {
             if (AwakeService.isEnabled()) {
                 notificationHelper.stopService();
                 getQsTile().setState(Tile.STATE_INACTIVE);
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getQsTile().setLabel(getString(R.string.app_name));
                     getQsTile().setSubtitle(getString(R.string.status_off));
                 } else {
@@ -87,7 +87,7 @@ public class ScreenAwakeTileService extends TileService {
             } else {
                 notificationHelper.startService();
                 getQsTile().setState(Tile.STATE_ACTIVE);
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     getQsTile().setLabel(getString(R.string.app_name));
                     getQsTile().setSubtitle(getString(R.string.status_on));
                 } else {
